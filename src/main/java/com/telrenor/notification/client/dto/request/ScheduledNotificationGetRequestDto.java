@@ -49,11 +49,10 @@ public class ScheduledNotificationGetRequestDto extends BaseRequestDTO implement
             validationErrors.add(new ValidationError(4, "End date not set"));
         }
 
-        // Rejects start after end, e.g. 200 and 100; equal values pass. The message text reverses
-        // the condition it reports.
+        // Rejects start after end, e.g. 200 and 100; equal values pass.
         if(this.startDate != null && this.endDate != null && startDate > endDate && validationErrors == null){
             validationErrors = new ArrayList<>();
-            validationErrors.add(new ValidationError(4, "End date cannot be greater than start date"));
+            validationErrors.add(new ValidationError(4, "Start date cannot be greater than end date"));
         }
         return validationErrors;
     }
