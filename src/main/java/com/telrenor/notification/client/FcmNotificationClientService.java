@@ -24,13 +24,13 @@ public interface FcmNotificationClientService {
 	GMCRegistrationResponseDTO deregisterForNotification(GMCRegistrationRequestDTO requestDTO) throws TransportException;
 
 	/**
-	 * deviceTokens is typed Object, so the caller can pass a single token or a collection without
-	 * the compiler checking which.
+	 * dataObject is typed Object, so the caller can pass any payload; it is written as JSON into
+	 * the request's data.
 	 */
-	NotificationResponseDTO sendDataInNotification(DataRequestDTO dataRequest, Object deviceTokens)
+	NotificationResponseDTO sendDataInNotification(DataRequestDTO dataRequest, Object dataObject)
 			throws TransportException, SerializationException;
 
-	NotificationResponseDTO sendNotification(NotificationRequestDTO notificationRequest, Object deviceTokens)
+	NotificationResponseDTO sendNotification(NotificationRequestDTO notificationRequest, Object dataObject)
 			throws TransportException, SerializationException;
 
 }
