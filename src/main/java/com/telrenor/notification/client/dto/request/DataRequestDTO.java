@@ -32,7 +32,6 @@ public class DataRequestDTO extends NotificationDTO implements Validatable {
     public List<ValidationError> validate() {
         // Inherited validation can also set messageId as a side effect, and it returns null when
         // nothing failed.
-        List<ValidationError> validationErrorList = super.validate();
-        return validationErrorList;
+        return super.validate();
     }
 }

@@ -29,8 +29,7 @@ public class NotificationRequestDTO extends NotificationDTO implements Validatab
     @Override
     public List<ValidationError> validate() {
         // No checks are made on data, so a null or incomplete payload passes validation here.
-        List<ValidationError> validationErrorList = super.validate();
-        return validationErrorList;
+        return super.validate();
         //super.validate() calls validate() of NotificationDTO
     }
 }
