@@ -24,16 +24,14 @@ public class BaseMailRequestDTO extends BaseRequestDTO implements Validatable {
 	public List<ValidationError> validate() {
 		List<ValidationError> validationErrors = new ArrayList<>();
 		if (clientId == null) {
-			ValidationError validationError = new ValidationError(
+			validationErrors.add(new ValidationError(
 					NotificationValidationErrorCodes.CLIENT_ID_MANDATORY.getCode(),
-					NotificationValidationErrorCodes.CLIENT_ID_MANDATORY.getMessage());
-			validationErrors.add(validationError);
+					NotificationValidationErrorCodes.CLIENT_ID_MANDATORY.getMessage()));
 		}
 		if (emailTemplateId == null) {
-			ValidationError validationError = new ValidationError(
+			validationErrors.add(new ValidationError(
 					NotificationValidationErrorCodes.MAIL_TEMPLATE_ID_MANDATORY.getCode(),
-					NotificationValidationErrorCodes.MAIL_TEMPLATE_ID_MANDATORY.getMessage());
-			validationErrors.add(validationError);
+					NotificationValidationErrorCodes.MAIL_TEMPLATE_ID_MANDATORY.getMessage()));
 		}
 
 		return validationErrors;

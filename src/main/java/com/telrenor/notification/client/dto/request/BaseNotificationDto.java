@@ -42,9 +42,8 @@ public class BaseNotificationDto extends BaseDataDto implements Validatable {
 			if (validationErrorList == null) {
 				validationErrorList = new ArrayList<>();
 			}
-			ValidationError validationError = new ValidationError(
-					15,"specialNotificationObject is empty");
-			validationErrorList.add(validationError);
+			validationErrorList.add(new ValidationError(
+					15,"specialNotificationObject is empty"));
 		}
 		return validationErrorList;
 

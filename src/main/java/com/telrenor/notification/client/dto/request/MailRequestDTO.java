@@ -29,14 +29,12 @@ public class MailRequestDTO extends BaseMailRequestDTO implements Validatable {
         // StringUtils.isEmpty holds; format is not checked here.
         validationErrors.addAll(super.validate());
         if(StringUtils.isEmpty(fromAddress)) {
-            ValidationError validationError = new ValidationError(NotificationValidationErrorCodes.EMPTY_FROM_FIELD
-                    .getCode(), NotificationValidationErrorCodes.EMPTY_FROM_FIELD.getMessage());
-            validationErrors.add(validationError);
+            validationErrors.add(new ValidationError(NotificationValidationErrorCodes.EMPTY_FROM_FIELD
+                    .getCode(), NotificationValidationErrorCodes.EMPTY_FROM_FIELD.getMessage()));
         }
         if(StringUtils.isEmpty(toAddress)) {
-            ValidationError validationError = new ValidationError(NotificationValidationErrorCodes.EMPTY_TO_FIELD
-                    .getCode(), NotificationValidationErrorCodes.EMPTY_TO_FIELD.getMessage());
-            validationErrors.add(validationError);
+            validationErrors.add(new ValidationError(NotificationValidationErrorCodes.EMPTY_TO_FIELD
+                    .getCode(), NotificationValidationErrorCodes.EMPTY_TO_FIELD.getMessage()));
         }
         return validationErrors;
     }
