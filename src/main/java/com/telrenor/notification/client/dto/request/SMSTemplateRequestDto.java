@@ -33,10 +33,6 @@ public class SMSTemplateRequestDto extends BaseRequestDTO implements Validatable
     private Map<String, Object> templateParams;
     private String language;
 
-    public SMSTemplateRequestDto()
-    {
-
-	}
     /**
      * Only the contact number and requesting system are checked; templateEnum, templateParams and
      * language may be null.
@@ -72,29 +68,5 @@ public class SMSTemplateRequestDto extends BaseRequestDTO implements Validatable
             list = new ArrayList<ValidationError>();
         }
         return list;
-    }
-
-    public String getContactNumber() {
-        return contactNumber;
-    }
-
-    public RequestSourceEnum getRequestingSystem() {
-        return requestingSystem;
-    }
-
-    public TemplateEnum getTemplateEnum() {
-        return templateEnum;
-    }
-
-    public int getTemplateVersion() {
-        return templateVersion;
-    }
-
-    public Map<String, Object> getTemplateParams() {
-        return templateParams;
-    }
-
-    public String getLanguage() {
-        return language;
     }
 }
